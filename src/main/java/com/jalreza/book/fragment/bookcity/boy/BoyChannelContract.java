@@ -1,0 +1,28 @@
+package com.jalreza.book.fragment.bookcity.boy;
+
+import com.jalreza.book.entity.ChannelAll;
+import com.jalreza.book.internet.IDataListener;
+
+import dalvenix.tjtech.cc.core.BaseView;
+import dalvenix.tjtech.cc.core.Model;
+import dalvenix.tjtech.cc.core.Presenter;
+
+public interface BoyChannelContract {
+    interface BoyChannelPresenter extends Presenter {
+        void fetchGoodList(String gender, int index);
+    }
+
+    interface BoyChannelModel extends Model {
+        void getGoodList(String gender, int index, IDataListener<ChannelAll> listener);
+
+    }
+
+    /**
+     * The view gets either a ChannelAll on success or a String on failure.
+     */
+    interface BoyChannelView extends BaseView {
+        void attachGoodBookListSuccess(ChannelAll object);
+
+        void attachGoodBookListFailure(String object);
+    }
+}
