@@ -249,6 +249,7 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
     protected void onDestroy() {
         super.onDestroy();
         bind.unbind();
+        broadcastManager.unregisterReceiver(mReceiver);
     }
 
     @Override

@@ -76,6 +76,7 @@ public class BookMineFragment extends BaseFragment<BookMineContract.BookMinePres
     LinearLayout haveLogin;
     @BindView(R.id.mine_quit)
     TextView mineQuit;
+    private BroadcastReceiver broadcastReceiver;
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -108,17 +109,24 @@ public class BookMineFragment extends BaseFragment<BookMineContract.BookMinePres
         // Refreshes at once because the login state may have changed while the fragment was not
         // shown.
         isHaveLogin();
-        // A local "send_login" broadcast triggers another refresh while the fragment is alive.
+        // A local "send_login" broadcast triggers another refresh while the fragment is resumed.
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("send_login");
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 isHaveLogin();
             }
         };
         localBroadcastManager.registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    /** Unregisters the receiver of onResume, so it never refreshes views that were let go. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadcastReceiver);
     }
 
     /**

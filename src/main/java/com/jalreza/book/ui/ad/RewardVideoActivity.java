@@ -77,6 +77,7 @@ public class RewardVideoActivity extends AppCompatActivity {
 
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+                if (!rewardVerify) return;
                 TToast.show(RewardVideoActivity.this, "恭喜获得免费观看此章节");
                 isFlag = true;
             }

@@ -43,11 +43,11 @@ import dalvenix.tjtech.cc.core.utils.ImageHelper;
  */
 public class BookDetailsActivity extends BaseActivity<BookDetailsContract.BookDetailsPresenter> implements BookDetailsContract.BookDetailsView {
 
-    @BindView(R.id.head_name)
+    @BindView(R.id.headName)
     TextView headName;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.titleLayout)
+    @BindView(R.id.title_layout)
     RelativeLayout titleLayout;
     @BindView(R.id.iv_picture)
     ImageView ivPicture;
@@ -115,6 +115,7 @@ public class BookDetailsActivity extends BaseActivity<BookDetailsContract.BookDe
                     bookShelfBean.setNoteUrl(String.valueOf(mBook.getBookId()));
                     bookShelfBean.setDurChapter(0);
                     bookShelfBean.setDurChapterPage(0);
+                    bookShelfBean.setFinalDate(System.currentTimeMillis());
                     BookInfoBean bookInfoBean = new BookInfoBean();
                     bookInfoBean.setNoteUrl(String.valueOf(mBook.getBookId()));
                     bookInfoBean.setName(mBook.getBookName());

@@ -34,6 +34,7 @@ public class ReadBookPresenterImpl2 extends BasePresenter<ReadBookContract2.Read
     @Override
     protected void initModel() {
         bookDataUtils = new BookDataUtils();
+        mModel = new ReadBookModel2();
     }
 
     @Override

@@ -43,13 +43,13 @@ import dalvenix.tjtech.cc.core.utils.ImageHelper;
 public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChannelPresenter> implements BoyChannelContract.BoyChannelView, HotVAdapter.HotVItemOnClick {
 
 
-    @BindView(R.id.rv_top)
+    @BindView(R.id.rv_top1)
     RecyclerView rvTop;
     @BindView(R.id.rv_good)
     RecyclerView rvGood;
-    @BindView(R.id.rv_Hot)
+    @BindView(R.id.rv_hot)
     RecyclerView rvHot;
-    @BindView(R.id.rv_Bottom)
+    @BindView(R.id.rv_bottom)
     RecyclerView rvBottom;
     @BindView(R.id.tv_free_book)
     TextView tvFreeBook;
@@ -57,7 +57,7 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
     ImageView ivImg;
     @BindView(R.id.ll_page)
     RelativeLayout ll_page;
-    @BindView(R.id.iv_centerImg)
+    @BindView(R.id.iv_center_img)
     ImageView ivCenterImg;
     @BindView(R.id.tv_title)
     TextView tvTitle;
