@@ -3,10 +3,18 @@ package com.jalreza.book;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.jalreza.book.entity.Book;
+import com.jalreza.book.ui.bookdetails.BookDetailsActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +43,20 @@ public final class TestSupport {
                 throw e;
             }
         }
+    }
+
+    /** Opens a book's details as the lists do (the book as JSON) and waits for its title. */
+    public static BookDetailsActivity openDetails(int id, String name) {
+        startServer();
+        Book book = new Book();
+        book.setBookId(id);
+        book.setBookName(name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class)
+                .putExtra("data", new Gson().toJson(book));
+        BookDetailsActivity activity = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        waitFor(() -> name.equals(title.getText().toString()));
+        return activity;
     }
 
     /** Runs the main looper, then again until cond holds; fails after 10 s. */

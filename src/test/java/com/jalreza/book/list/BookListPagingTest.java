@@ -64,6 +64,10 @@ public class BookListPagingTest {
 
         scrollToEnd(activity, list);
         TestSupport.waitFor(() -> count(list) == 20);
+        scrollToEnd(activity, list);
+        TestSupport.waitFor(() -> count(list) == 23);
+        scrollToEnd(activity, list);
+        TestSupport.waitFor(() -> "没有更多数据！".equals(TestSupport.lastToast()));
 
         list.scrollToPosition(0);
         layout(activity);
@@ -74,9 +78,19 @@ public class BookListPagingTest {
     @Test
     public void searchPages() {
         Activity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.ed_search)).setText("测试");
-        TestSupport.click(activity.findViewById(R.id.tv_search));
+        EditText box = activity.findViewById(R.id.ed_search);
         RecyclerView list = activity.findViewById(R.id.rv_search);
+        View empty = activity.findViewById(R.id.ll_empty_view);
+        TestSupport.click(activity.findViewById(R.id.tv_search));
+        assertEquals("请输入要搜索的书名或作者", TestSupport.lastToast());
+
+        box.setText("没有这本");
+        TestSupport.click(activity.findViewById(R.id.tv_search));
+        TestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+
+        box.setText("测试");
+        TestSupport.click(empty);
         TestSupport.waitFor(() -> count(list) == 10);
 
         scrollToEnd(activity, list);

@@ -2,14 +2,12 @@ package com.jalreza.book.net;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.jalreza.book.R;
 import com.jalreza.book.TestSupport;
 import com.jalreza.book.entity.Book;
@@ -20,14 +18,12 @@ import com.jalreza.book.fragment.bookcity.boy.BoyChannelFragment;
 import com.jalreza.book.fragment.type.BookTypeFragment;
 import com.jalreza.book.internet.IDataListener;
 import com.jalreza.book.ui.MainActivity;
-import com.jalreza.book.ui.bookdetails.BookDetailsActivity;
 import com.jalreza.book.ui.bookdetails.BookDetailsModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -131,21 +127,10 @@ public class BookServerScreensTest {
         }
     }
 
-    private static BookDetailsActivity details(int id, String name) {
-        TestSupport.startServer();
-        Book book = new Book();
-        book.setBookId(id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class)
-                .putExtra("data", new Gson().toJson(book));
-        BookDetailsActivity activity = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
-        TestSupport.waitFor(() -> name.equals(text(activity.getWindow().getDecorView(), R.id.tv_title)));
-        return activity;
-    }
-
     /** Job 8: texts, word count in 万 (or plain below 10,000), score or "no score", related books. */
     @Test
     public void bookDetailsShowServerData() {
-        View scored = details(101, "星河剑主").getWindow().getDecorView();
+        View scored = TestSupport.openDetails(101, "星河剑主").getWindow().getDecorView();
         assertEquals("作者：墨尘", text(scored, R.id.tv_name));
         assertEquals("玄幻奇幻", text(scored, R.id.tv_tag));
         assertEquals("连载", text(scored, R.id.tv_state));
@@ -154,10 +139,10 @@ public class BookServerScreensTest {
         assertEquals("9.1", text(scored, R.id.tv_comment));
         assertEquals("[九天玄帝]", names(scored, R.id.rv_other).toString());
 
-        View unscored = details(104, "都市最强医圣").getWindow().getDecorView();
+        View unscored = TestSupport.openDetails(104, "都市最强医圣").getWindow().getDecorView();
         assertEquals("4万", text(unscored, R.id.tv_number));
         assertEquals("暂无评分", text(unscored, R.id.tv_comment));
-        assertEquals("9800", text(details(105, "大明锦衣卫").getWindow().getDecorView(), R.id.tv_number));
+        assertEquals("9800", text(TestSupport.openDetails(105, "大明锦衣卫").getWindow().getDecorView(), R.id.tv_number));
     }
 
     /** An unknown book gets the server's error answer, which reaches the model's listener. */

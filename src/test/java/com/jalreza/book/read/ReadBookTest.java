@@ -15,7 +15,6 @@ import com.jalreza.book.R;
 import com.jalreza.book.TestSupport;
 import com.jalreza.book.common.BitIntentDataManager;
 import com.jalreza.book.dbmanager.BookDataUtils;
-import com.jalreza.book.entity.Book;
 import com.jalreza.book.entity.BookDetails;
 import com.jalreza.book.entity.BookShelfBean;
 import com.jalreza.book.ui.ad.RewardVideoActivity;
@@ -91,14 +90,8 @@ public class ReadBookTest {
 
     @Test
     public void startReadingGathersChaptersAndMoves() throws Exception {
-        Book book = new Book();
-        book.setBookId(BOOK);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class)
-                .putExtra("data", new Gson().toJson(book));
-        BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class, open).setup().get();
-        TestSupport.waitFor(() -> "长河".equals(text(details, R.id.tv_title)));
+        BookDetailsActivity details = TestSupport.openDetails(BOOK, "长河");
         TestSupport.click(details.findViewById(R.id.add_book));
-        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced clicks through again
         TestSupport.click(details.findViewById(R.id.tv_read));
 
         Intent read = shadowOf(details).getNextStartedActivity();

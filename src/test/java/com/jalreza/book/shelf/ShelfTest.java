@@ -35,39 +35,27 @@ import org.robolectric.shadows.ShadowDialog;
 public class ShelfTest {
 
     /** Opens book details the way the app does (the Book as JSON under "data"), details loaded. */
-    private static BookDetailsActivity details(int id, String name) {
-        TestSupport.startServer();
-        Book book = new Book();
-        book.setBookId(id);
-        book.setBookName(name);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class)
-                .putExtra("data", new Gson().toJson(book));
-        BookDetailsActivity activity = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
-        TestSupport.waitFor(() -> name.equals(text(activity.findViewById(R.id.tv_title))));
-        return activity;
-    }
-
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
     @Test
     public void addToShelfStaysOnReopen() {
-        TextView add = details(4369, "绝地兵王").findViewById(R.id.add_book);
+        TextView add = TestSupport.openDetails(4369, "绝地兵王").findViewById(R.id.add_book);
         assertEquals("加入书架", text(add));
         TestSupport.click(add);
         assertEquals("已在书架", text(add));
         assertFalse(add.isEnabled());
 
-        assertEquals("已在书架", text(details(4369, "绝地兵王").findViewById(R.id.add_book)));
-        assertEquals("加入书架", text(details(101, "星河剑主").findViewById(R.id.add_book)));
+        assertEquals("已在书架", text(TestSupport.openDetails(4369, "绝地兵王").findViewById(R.id.add_book)));
+        assertEquals("加入书架", text(TestSupport.openDetails(101, "星河剑主").findViewById(R.id.add_book)));
     }
 
     @Test
     public void shelfListsNewestFirstOpensAndDeletes() throws Exception {
-        TestSupport.click(details(102, "九天玄帝").findViewById(R.id.add_book));
+        TestSupport.click(TestSupport.openDetails(102, "九天玄帝").findViewById(R.id.add_book));
         Thread.sleep(5);
-        TestSupport.click(details(4369, "绝地兵王").findViewById(R.id.add_book));
+        TestSupport.click(TestSupport.openDetails(4369, "绝地兵王").findViewById(R.id.add_book));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitFor(() -> main.getSupportFragmentManager().getFragments().size() > 0);

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -34,14 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ShelfActionSheetTest {
     @Test
     public void longPressSheetOpensDetails() {
-        TestSupport.startServer();
-        Book book = new Book();
-        book.setBookId(101);
-        book.setBookName("星河剑主");
-        Intent details = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class)
-                .putExtra("data", new Gson().toJson(book));
-        TestSupport.click(Robolectric.buildActivity(BookDetailsActivity.class, details).setup().get()
-                .findViewById(R.id.add_book));
+        TestSupport.click(TestSupport.openDetails(101, "星河剑主").findViewById(R.id.add_book));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.click(activity.findViewById(R.id.shouye_bookshelf));
