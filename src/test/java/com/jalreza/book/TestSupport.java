@@ -3,9 +3,12 @@ package com.jalreza.book;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,6 +19,7 @@ import com.jalreza.book.ui.bookdetails.BookDetailsActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,9 +27,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.security.Permission;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import bookserver.BookServer;
+import dalvenix.tjtech.cc.core.dialog.ActionSheetDialog;
 
 /**
  * Shared by the tests: the book server stand-in on this machine and waiting for async answers.
@@ -90,6 +96,33 @@ public final class TestSupport {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The list of the latest action sheet shown. Not simply the latest dialog: the book city's
+     * agreement dialog comes whenever the server's channels arrive, which may be later.
+     */
+    public static ListView actionSheetList() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof ActionSheetDialog) {
+                return findList(shown.get(i).getWindow().getDecorView());
+            }
+        }
+        return null;
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Text of the latest toast, also when it is utilcode's toast with its own view. */

@@ -30,6 +30,8 @@ public class MineEntriesTest {
     public void mineEntriesOpenFeedbackVersionAndAgreements() {
         TestSupport.startServer();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The book city's agreement dialog, once the channels are in, so that it comes no later.
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         TestSupport.click(main.findViewById(R.id.shouye_bookmine));
 
         TestSupport.click(main.findViewById(R.id.mine_feedback));

@@ -9,8 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 9 and 10: adding a book to the shelf from its details, and the bookshelf tab.
@@ -83,8 +80,7 @@ public class ShelfTest {
         // Long press, then "删除" removes the book and reloads; the last removal shows the empty view.
         for (int left = 1; left >= 0; left--) {
             list.getChildAt(0).performLongClick();
-            ListView sheet = find((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            sheet.performItemClick(null, 1, 1);
+            TestSupport.actionSheetList().performItemClick(null, 1, 1);
             TestSupport.waitFor(() -> true);
             assertEquals(left, list.getAdapter().getItemCount());
         }
@@ -96,18 +92,6 @@ public class ShelfTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof BookShelfFragment) {
                 return (BookShelfFragment) f;
-            }
-        }
-        return null;
-    }
-
-    private static ListView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            ListView found = child instanceof ListView ? (ListView) child
-                    : child instanceof ViewGroup ? find((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
             }
         }
         return null;

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 10: a long press on a shelved book opens the two-item sheet; "details" opens that book's
@@ -43,27 +39,14 @@ public class ShelfActionSheetTest {
         });
         ((RecyclerView) activity.findViewById(R.id.shelf_rv)).getChildAt(0).performLongClick();
         TestSupport.waitFor(() -> true);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-
-        ListView items = findList(sheet.getWindow().getDecorView());
+        ListView items = TestSupport.actionSheetList();
+        assertTrue(items.isShown());
         assertEquals(2, items.getAdapter().getCount());
         assertEquals("书籍详情", items.getAdapter().getItem(0));
         items.performItemClick(null, 0, 0);
-        assertFalse(sheet.isShowing());
+        assertFalse(items.isShown());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, new Gson().fromJson(next.getStringExtra("data"), Book.class).getBookId());
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
