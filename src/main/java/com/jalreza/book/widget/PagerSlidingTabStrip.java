@@ -14,6 +14,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import dalvenix.tjtech.cc.core.utils.DensityUtils;
+
 /**
  * Row of tabs, one per page title of a ViewPager's adapter. Tapping a tab selects its page; the
  * selected tab has the selected colour and size, is marked selected, and has the indicator line
@@ -96,7 +98,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setMaxLines(1);
-            int pad = (int) (12 * getResources().getDisplayMetrics().density);
+            int pad = DensityUtils.dp2px(getContext(), 12);
             tab.setPadding(pad, 0, pad, 0);
             tab.setOnClickListener(v -> mPager.setCurrentItem(position));
             mTabs.addView(tab);

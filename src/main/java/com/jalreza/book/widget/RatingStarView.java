@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import dalvenix.tjtech.cc.core.utils.DensityUtils;
+
 /**
  * Five stars in a row, filled from the left up to the rating (0 to 5, fractions fill part of a
  * star); filled parts are orange, the rest grey. The rating is also the content description.
@@ -36,7 +38,7 @@ public class RatingStarView extends View {
     /** Without a fixed size a star is 16dp, with a quarter star between stars. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = (int) (16 * getResources().getDisplayMetrics().density);
+        int size = DensityUtils.dp2px(getContext(), 16);
         int width = size * STARS + size / 4 * (STARS - 1) + getPaddingLeft() + getPaddingRight();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec),
                 resolveSize(size + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import dalvenix.tjtech.cc.core.utils.DensityUtils;
+
 /**
  * Sheet at the bottom of the window: an optional title, the extra view given to the constructor
  * (may be null), the items in a list and a separate cancel button. A tapped item is reported to
@@ -82,8 +84,8 @@ public class ActionSheetDialog extends Dialog {
         TextView cancel = row("取消", mCancelTextColor);
         cancel.setBackground(background());
         cancel.setOnClickListener(v -> dismiss());
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48));
-        lp.topMargin = dp(mCancelMargin);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48));
+        lp.topMargin = DensityUtils.dp2px(getContext(), mCancelMargin);
         root.addView(cancel, lp);
         setContentView(root);
 
@@ -101,19 +103,15 @@ public class ActionSheetDialog extends Dialog {
         tv.setTextColor(color);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         tv.setGravity(Gravity.CENTER);
-        tv.setMinHeight(dp(48));
+        tv.setMinHeight(DensityUtils.dp2px(getContext(), 48));
         return tv;
     }
 
     private GradientDrawable background() {
         GradientDrawable d = new GradientDrawable();
         d.setColor(mLvBgColor);
-        d.setCornerRadius(dp(mCornerRadius));
+        d.setCornerRadius(DensityUtils.dp2px(getContext(), mCornerRadius));
         return d;
-    }
-
-    private int dp(float dp) {
-        return (int) (dp * getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** Shows or hides the title line above the items. */
