@@ -136,6 +136,14 @@ public class ReadBookTest {
         assertEquals("", text(reader, R.id.tv_chapter_content));
 
         click(reader, R.id.btn_prev_chapter, "第21章");
+        // Refused from the chapter shown: the position stays on it.
+        TestSupport.click(reader.findViewById(R.id.btn_next_chapter));
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        TestSupport.click(reader.findViewById(R.id.btn_next_chapter));
+        video = shadowOf(reader).getNextStartedActivityForResult().intent;
+        assertEquals(21, video.getIntExtra("index", -1));
+        click(reader, R.id.btn_prev_chapter, "第20章");
+        click(reader, R.id.btn_next_chapter, "第21章");
         TestSupport.click(reader.findViewById(R.id.btn_next_chapter));
         video = shadowOf(reader).getNextStartedActivityForResult().intent;
         assertEquals("第21章", text(reader, R.id.tv_chapter_title));

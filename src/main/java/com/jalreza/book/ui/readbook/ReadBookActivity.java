@@ -42,7 +42,8 @@ public class ReadBookActivity extends BaseActivity<ReadBookContract2.ReadBookPre
     private boolean onShelf;
     private List<Chapter> mChapters;
     /**
-     * The chapter shown or last asked for; next / previous move from it.
+     * The chapter shown or being fetched, or before that the one the book opens at; next / previous
+     * move from it. A paid chapter becomes it only once its reward is verified.
      */
     private int durChapter;
     /**
@@ -98,7 +99,8 @@ public class ReadBookActivity extends BaseActivity<ReadBookContract2.ReadBookPre
         }
         int start = mBookShelf == null ? 0 : mBookShelf.getDurChapter();
         // A stored position past a shorter list opens the last chapter.
-        openChapter(Math.max(0, Math.min(start, list.size() - 1)));
+        durChapter = Math.max(0, Math.min(start, list.size() - 1));
+        openChapter(durChapter);
     }
 
     @Override
@@ -117,7 +119,6 @@ public class ReadBookActivity extends BaseActivity<ReadBookContract2.ReadBookPre
             showMessage(index < 0 ? "已经是第一章了" : "已经是最后一章了");
             return;
         }
-        durChapter = index;
         Chapter chapter = mChapters.get(index);
         if (chapter.getPrice() > 0 && !unlocked.contains(index)) {
             Intent intent = new Intent(this, RewardVideoActivity.class);
@@ -125,6 +126,7 @@ public class ReadBookActivity extends BaseActivity<ReadBookContract2.ReadBookPre
             startActivityForResult(intent, REQUEST_REWARD);
             return;
         }
+        durChapter = index;
         showLoading();
         mPresenter.fetchChapterContent(bookId, chapter.getChapterId(), index, bookContentView);
     }
