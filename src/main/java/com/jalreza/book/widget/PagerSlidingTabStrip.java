@@ -132,7 +132,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, selected ? mSelectTextSize : mTextSize);
             tab.setBackgroundResource(mTabBackground);
             tab.setLayoutParams(mShouldExpand
-                    ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+                    ? new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f)
                     : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         invalidate();
@@ -218,7 +218,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         updateTabs();
     }
 
-    /** True: the tabs share the strip's width equally; false: each is as wide as its title. */
+    /**
+     * True: each tab is as wide as its title plus an equal share of the room the titles leave in
+     * the strip; false: each is as wide as its title.
+     */
     public void setShouldExpand(boolean shouldExpand) {
         mShouldExpand = shouldExpand;
         updateTabs();

@@ -16,14 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 3: the book city's tab strip shows the channel titles; a tap or a swipe switches the page
- * and marks its tab.
+ * and marks its tab. The screen is narrow enough that the titles don't fit it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookCityTabsTest {
     @Test
+    @Config(qualifiers = "w240dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabsShowChannelsAndFollowThePager() {
         TestSupport.startServer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -41,6 +45,9 @@ public class BookCityTabsTest {
         assertTrue(marked.isSelected());
         assertFalse(tabs.getChildAt(0).isSelected());
         assertEquals(activity.getResources().getColor(R.color.select_text), marked.getCurrentTextColor());
+        // The strip scrolls, and the selected title, at its larger size, is not cut.
+        assertTrue(tabs.getWidth() > activity.findViewById(R.id.tab_slide).getWidth());
+        assertEquals(1, marked.getLineCount());
 
         pager.setCurrentItem(1);
         TestSupport.waitFor(() -> true);
