@@ -131,9 +131,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setTextColor(selected ? mSelectedTextColor : mTextColor);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, selected ? mSelectTextSize : mTextSize);
             tab.setBackgroundResource(mTabBackground);
-            tab.setLayoutParams(mShouldExpand
-                    ? new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f)
-                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            tab.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+                    LayoutParams.MATCH_PARENT, mShouldExpand ? 1f : 0f));
         }
         invalidate();
     }
