@@ -1,6 +1,8 @@
 package com.jalreza.book.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +20,9 @@ import com.jalreza.book.fragment.bookcity.boy.BoyChannelFragment;
 import com.jalreza.book.fragment.type.BookTypeFragment;
 import com.jalreza.book.internet.IDataListener;
 import com.jalreza.book.ui.MainActivity;
+import com.jalreza.book.ui.bookdetails.BookDetailsActivity;
 import com.jalreza.book.ui.bookdetails.BookDetailsModel;
+import com.jalreza.book.ui.search.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,10 +98,11 @@ public class BookServerScreensTest {
         return root;
     }
 
-    /** Job 5: man categories first; switching to woman refetches. */
+    /** Job 5: man categories first; switching to woman refetches; the search icon opens search. */
     @Test
     public void categoriesTabSwitchesGender() {
-        View root = categories(main());
+        MainActivity main = main();
+        View root = categories(main);
         assertEquals("[玄幻奇幻, 武侠仙侠, 男生都市, 历史军事]", names(root, R.id.rv_type).toString());
         RecyclerView grid = root.findViewById(R.id.rv_type);
         BookType first = (BookType) ((BaseQuickAdapter) grid.getAdapter()).getData().get(0);
@@ -107,6 +112,8 @@ public class BookServerScreensTest {
         TestSupport.click(root.findViewById(R.id.tv_woman));
         TestSupport.waitFor(() -> names(root, R.id.rv_type).contains("现代言情"));
         assertEquals("[现代言情, 古代言情, 幻想言情, 青春校园]", names(root, R.id.rv_type).toString());
+        TestSupport.click(root.findViewById(R.id.shelf_search));
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The data file is read on every request: a renamed category shows up on the next fetch. */
@@ -127,7 +134,7 @@ public class BookServerScreensTest {
         }
     }
 
-    /** Job 8: texts, word count in 万 (or plain below 10,000), score or "no score", related books. */
+    /** Job 8: texts, word count in 万 (or plain below 10,000), score or "no score", related books; back closes. */
     @Test
     public void bookDetailsShowServerData() {
         View scored = TestSupport.openDetails(101, "星河剑主").getWindow().getDecorView();
@@ -142,7 +149,10 @@ public class BookServerScreensTest {
         View unscored = TestSupport.openDetails(104, "都市最强医圣").getWindow().getDecorView();
         assertEquals("4万", text(unscored, R.id.tv_number));
         assertEquals("暂无评分", text(unscored, R.id.tv_comment));
-        assertEquals("9800", text(TestSupport.openDetails(105, "大明锦衣卫").getWindow().getDecorView(), R.id.tv_number));
+        BookDetailsActivity small = TestSupport.openDetails(105, "大明锦衣卫");
+        assertEquals("9800", text(small.getWindow().getDecorView(), R.id.tv_number));
+        TestSupport.click(small.findViewById(R.id.head_back));
+        assertTrue(small.isFinishing());
     }
 
     /** An unknown book gets the server's error answer, which reaches the model's listener. */
