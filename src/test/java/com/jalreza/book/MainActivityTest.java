@@ -38,7 +38,7 @@ public class MainActivityTest {
     public void start() {
         TestSupport.startServer();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MainActivity.BOOK_SHELF) instanceof BookTypeCityFragment);
+        TestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(MainActivity.BOOK_CITY) instanceof BookTypeCityFragment);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -67,7 +67,10 @@ public class MainActivityTest {
         assertEquals("用户注册服务协议", opened.getStringExtra("content"));
 
         dialog.show();
-        assertTrue(TestSupport.triesToExit(() -> dialog.findViewById(R.id.no_agree).performClick()));
+        assertTrue(TestSupport.triesToExit(() -> {
+            dialog.findViewById(R.id.no_agree).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        }));
         assertEquals("请您同意用户协议和隐私政策相关内容!", TestSupport.lastToast());
     }
 

@@ -89,7 +89,8 @@ public class GraphicAdHelper {
                     return;
                 }
                 // The slot asks for one ad, so only the first entry is used and kept for
-                // onDestroy.
+                // onDestroy. The one loaded before is released first.
+                if (mTTAd != null) mTTAd.destroy();
                 mTTAd = ads.get(0);
                 bindAdListener(mTTAd);
                 // The start time is taken right before render(), so both render callbacks log the

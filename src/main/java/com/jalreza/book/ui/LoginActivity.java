@@ -88,16 +88,17 @@ public class LoginActivity extends AppCompatActivity {
 
     //去qq登陆
     private void qqgologin() {
-        // When a session is already valid, a click does nothing: no profile fetch, no storage and
-        // no navigation.
+        // When a session is already valid, the profile is fetched with it, without the QQ screen.
         if (!mTencent.isSessionValid()) {
             mTencent.login(LoginActivity.this, "all", mListener);
+        } else {
+            getUserInfo();
         }
     }
 
     /**
-     * Runs only from QQLoginListener.onComplete, after initOpenidAndToken, so the token it reads
-     * carries the openid and access token set there.
+     * Runs from QQLoginListener.onComplete after initOpenidAndToken, or on a session still valid
+     * from it, so the token it reads carries the openid and access token set there.
      */
     private void getUserInfo() {
         // 获取用户信息

@@ -158,9 +158,8 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
                 shouyeBookcity.setTextColor(getResources().getColor(R.color.project_select));
                 shouyeBookclassify.setTextColor(getResources().getColor(R.color.project_select));
                 shouyeBookmine.setTextColor(getResources().getColor(R.color.project_select));
-                // Each tab click builds a new instance. The identity check in addOrShowFragment
-                // never matches, and the fragment is added rather than shown.
-                bookShelf = new BookShelfFragment();
+                // Each tab keeps its one instance, so addOrShowFragment shows it again with its state.
+                if (bookShelf == null) bookShelf = new BookShelfFragment();
                 addOrShowFragment(bookShelf, BOOK_SHELF);
                 break;
             case R.id.shouye_bookcity:
@@ -171,7 +170,7 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
 
                 // Gets the channel list as filled so far. Before the fetch succeeds, the list is
                 // empty.
-                book_city = BookTypeCityFragment.newInitialize(mChannelList);
+                if (book_city == null) book_city = BookTypeCityFragment.newInitialize(mChannelList);
                 addOrShowFragment(book_city, BOOK_CITY);
                 break;
             case R.id.shouye_bookclassify:
@@ -179,7 +178,7 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
                 shouyeBookcity.setTextColor(getResources().getColor(R.color.project_select));
                 shouyeBookclassify.setTextColor(getResources().getColor(R.color.startcolor));
                 shouyeBookmine.setTextColor(getResources().getColor(R.color.project_select));
-                bookClassify = new BookTypeFragment();
+                if (bookClassify == null) bookClassify = new BookTypeFragment();
                 addOrShowFragment(bookClassify, BOOK_CLASSIFY);
                 break;
             case R.id.shouye_bookmine:
@@ -187,7 +186,7 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
                 shouyeBookcity.setTextColor(getResources().getColor(R.color.project_select));
                 shouyeBookclassify.setTextColor(getResources().getColor(R.color.project_select));
                 shouyeBookmine.setTextColor(getResources().getColor(R.color.startcolor));
-                book_mine = new BookMineFragment();
+                if (book_mine == null) book_mine = new BookMineFragment();
                 addOrShowFragment(book_mine, BOOK_MINE);
                 break;
             default:
@@ -260,7 +259,7 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
             mChannelList.addAll(goodBookList.getChannel());
         }
         book_city = BookTypeCityFragment.newInitialize(mChannelList);
-        addOrShowFragment(book_city, BOOK_SHELF);
+        addOrShowFragment(book_city, BOOK_CITY);
     }
 
     @Override

@@ -60,13 +60,12 @@ public class GsonUitl {
 
     /**
      * 转成list
-     * 泛型在编译期类型被擦除导致报错
+     * 元素类型由cls给出，不受泛型擦除影响
      */
     public static <T> List<T> GsonToList(String gsonString, Class<T> cls) {
         List<T> list = null;
         if (gson != null) {
-            list = gson.fromJson(gsonString, new TypeToken<List<T>>() {
-            }.getType());
+            list = gson.fromJson(gsonString, TypeToken.getParameterized(List.class, cls).getType());
         }
         return list;
     }

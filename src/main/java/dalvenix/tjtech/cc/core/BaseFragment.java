@@ -63,8 +63,8 @@ public abstract class BaseFragment<P extends Presenter>  extends Fragment implem
             if (loadingDialog == null) {
                 loadingDialog = new LLoadingDialog(mContext, R.layout.dialog_loading);
             }
-            // The dialog is shown only while the fragment is visible. Dismissal below follows the
-            // same rule.
+            // The dialog is shown only while the fragment is visible. Dismissal below does not wait
+            // for that, so a hidden or destroyed fragment still closes it.
             if (isVisible()) {
                 loadingDialog.showLoading(false);
             }
@@ -77,7 +77,7 @@ public abstract class BaseFragment<P extends Presenter>  extends Fragment implem
         if (mContext == null) return;
         mContext.runOnUiThread(() -> {
             if (loadingDialog != null) {
-                if (isVisible()) {
+                if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
 

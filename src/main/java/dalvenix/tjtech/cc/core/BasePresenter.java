@@ -23,14 +23,15 @@ public abstract class BasePresenter<V extends BaseView,M extends Model>  impleme
         initModel();
     }
     /**
-     * model is a string resource id. The message is dropped once the activity is gone.
+     * model is a string resource id. The message is dropped once the activity or the view is gone.
      */
     protected void showMessage(int model) {
-        if (isContextAlive()) {
+        if (isContextAlive() && mView != null) {
             mView.showMessage(getContext().getString(model));
         }
     }
     public void loginOut(){
+        if (!isContextAlive()) return;
         getContext().sendBroadcast(new Intent("logingchang"));
         getContext().finish();
     }

@@ -48,6 +48,12 @@ public class LoginActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("登陆成功", TestSupport.lastToast());
+
+        // With the session still valid, the submit button signs in again without the QQ screen.
+        SPUtils.getInstance().clear();
+        TestSupport.click(activity.findViewById(R.id.login_submit));
+        TestSupport.waitFor(() -> "Reader C".equals(SPUtils.getInstance().getString("qqnickname")));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

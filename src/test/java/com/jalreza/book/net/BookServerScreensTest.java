@@ -112,6 +112,10 @@ public class BookServerScreensTest {
         TestSupport.click(root.findViewById(R.id.tv_woman));
         TestSupport.waitFor(() -> names(root, R.id.rv_type).contains("现代言情"));
         assertEquals("[现代言情, 古代言情, 幻想言情, 青春校园]", names(root, R.id.rv_type).toString());
+        // Another tab and back: the same categories screen, still on the woman list.
+        TestSupport.click(main.findViewById(R.id.shouye_bookshelf));
+        TestSupport.click(main.findViewById(R.id.shouye_bookclassify));
+        assertTrue(root.isShown());
         TestSupport.click(root.findViewById(R.id.shelf_search));
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -3,6 +3,7 @@ package com.jalreza.book.fragment.bookcity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -113,13 +114,18 @@ public class BookTypeCityFragment extends BaseFragment<BookTypeCityContract.Book
         AgreementDialog modityPassWordDialog = new AgreementDialog(getActivity(), new AgreementDialog.IndexClick() {
             @Override
             public void onItemClick(Dialog dialog, String item) {
-                // "noagree" ends the whole process. "content" opens the agreement page with its
-                // title.
+                // "noagree" ends the whole process once its toast has shown. "content" opens the
+                // agreement page with its title.
                 switch (item) {
                     case "noagree":
                         ToastUtils.showShort("请您同意用户协议和隐私政策相关内容!");
                         //退出应用
-                        System.exit(0);
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                System.exit(0);
+                            }
+                        }, 2000);
                         break;
                     case "agree":
                         dialog.dismiss();

@@ -55,8 +55,8 @@ public class BookTypeFragment extends BaseFragment<BookTypeContract.BookTypePres
         // Binding must come before initView and the colour calls, which use the bound views.
         bind = ButterKnife.bind(this, mView);
         initView();
-        // The man list loads first, matching the initial value of isMan.
-        mPresenter.fetchBookType(1);
+        // Loads the list of the selected tab, which a recreated view keeps.
+        mPresenter.fetchBookType(isMan ? 1 : 2);
         if (isMan) {
             tvMan.setTextColor(getResources().getColor(R.color.text_blue));
             tvWoman.setTextColor(getResources().getColor(R.color.text_black));

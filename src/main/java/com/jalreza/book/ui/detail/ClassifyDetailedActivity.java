@@ -76,8 +76,8 @@ public class ClassifyDetailedActivity extends BaseActivity<ClassifyDetailContrac
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Unlike the first load, this passes the type name as the tag.
-                mPresenter.fetchClassifyDetail(bookType.getType_id(),0,0,0,0,"",10, bookType.getType_name(),1);
+                // The same query as the first load.
+                mPresenter.fetchClassifyDetail(bookType.getType_id(),0,0,0,0,"",10, "",1);
             }
 
             @Override

@@ -66,9 +66,11 @@ public class SearchActivity extends BaseActivity<SearchContract.SearchPresenter>
             @Override
             public void onRefresh() {
                 // Pull-to-refresh restarts the search at page 1 with 10 per page, but only when
-                // the box holds text.
+                // the box holds text; else the refresh ends at once.
                 if (!TextUtils.isEmpty(edSearch.getText().toString())) {
                     mPresenter.fetchSearch(edSearch.getText().toString(), 10, 1);
+                } else {
+                    recyclerView.refreshComplete();
                 }
             }
 

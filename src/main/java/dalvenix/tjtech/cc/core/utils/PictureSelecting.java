@@ -30,7 +30,7 @@ public class PictureSelecting {
     private boolean isCrop = true;
 
     private File mCurrentPhotoFile;
-    private File mCacheFile;//裁剪缓存文件
+    private static File mCacheFile;//裁剪缓存文件，static：屏幕重建后裁剪结果仍能找到
     int current_request_id = 0;
     private File PHOTO_DIR = new File(Environment.getExternalStorageDirectory()+"/CameraCache");
     Activity mContext;
@@ -84,7 +84,7 @@ public class PictureSelecting {
                 break;
             case CROP_PHOTO:
                 // mCacheFile is set only in startPhotoZoom, so a crop result is expected only
-                // after that has run.
+                // after that has run, also on an instance made since.
                 L.e(mCacheFile.getAbsolutePath());
                 consumer.accept(mCacheFile, this.requestCode);
                 break;
