@@ -32,7 +32,7 @@ public class SNC {
      * Requests, in one dialog, only the permissions not yet granted; below API 23 nothing is asked.
      */
     public static void requestPermissionsIfNeed(Activity activity) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         List<String> lacking = new ArrayList<>();

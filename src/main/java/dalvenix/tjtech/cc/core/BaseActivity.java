@@ -29,7 +29,7 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         super.onCreate(savedInstanceState);
         // The light status bar flag exists only from API 23, so the whole white-bar block is gated
         // there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.addFlags( WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor( getResources().getColor(android.R.color.white));

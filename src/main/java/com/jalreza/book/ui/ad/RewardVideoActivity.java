@@ -67,8 +67,7 @@ public class RewardVideoActivity extends AppCompatActivity {
                 // isFlag is only set by onRewardVerify, so closing the ad before the reward point
                 // finishes without setting a result.
                 if (isFlag) {
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                 }
                 // The activity always finishes once the ad closes, rewarded or not, since it has
                 // nothing else to show.
@@ -154,7 +153,7 @@ public class RewardVideoActivity extends AppCompatActivity {
                     @Override
                     public void onAdClose() {
                         if (isFlag) {
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                         }
                         finish();
                     }

@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity<SearchContract.SearchPresenter>
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Load-more starts once the list is within 2 items of its end.
-        recyclerView.setLimitNumberToCallLoadMore(1 + 1);
+        recyclerView.setLimitNumberToCallLoadMore(2);
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(17);
         recyclerView.setLoadingMoreEnabled(true);//是否可以上拉刷新

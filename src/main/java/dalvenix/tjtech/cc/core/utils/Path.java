@@ -19,7 +19,7 @@ public class Path {
     public static String getPath(Context context, Uri uri) {
         if (uri == null) return null;
         if ("file".equalsIgnoreCase(uri.getScheme())) return uri.getPath();
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             String[] split = DocumentsContract.getDocumentId(uri).split(":");
             if (split.length < 2) return null;
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {

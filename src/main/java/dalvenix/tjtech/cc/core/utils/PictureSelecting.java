@@ -51,9 +51,8 @@ public class PictureSelecting {
      * 处理上传图片
      */
     public void handleImageResult(int requestCode, int resultCode, Intent data) {
-        // 0 is Activity.RESULT_CANCELED. A cancelled album, camera or crop screen reaches no case,
-        // and the consumer is not called.
-        if (resultCode == 0){
+        // A cancelled album, camera or crop screen reaches no case, and the consumer is not called.
+        if (resultCode == Activity.RESULT_CANCELED){
             return;
         }
         switch (requestCode) {
@@ -107,12 +106,12 @@ public class PictureSelecting {
         Uri imageUri = Uri.fromFile(new File(mCacheFile.getPath()));
         String realPathFromURI = Path.getPath(mContext, uri);
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".GenericFileProvider", new File(realPathFromURI));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("noFaceDetection", true);//去除面部识别
             intent.setDataAndType(contentUri, "image/*");
-        } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(new File(realPathFromURI)), "image/*");
         } else {
             intent.setDataAndType(uri, "image/*");
@@ -137,7 +136,7 @@ public class PictureSelecting {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
         // ACTION_OPEN_DOCUMENT exists only from API 19.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent.setAction(Intent.ACTION_GET_CONTENT);
         } else {
             intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
@@ -158,7 +157,7 @@ public class PictureSelecting {
             fileName = System.currentTimeMillis() + ".png";// 给新照的照片文件命名
             mCurrentPhotoFile = new File(PHOTO_DIR, fileName);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri contentUri = FileProvider.getUriForFile(mContext, mContext.getApplicationContext().getPackageName() + ".GenericFileProvider", mCurrentPhotoFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
