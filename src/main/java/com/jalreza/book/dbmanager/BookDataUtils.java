@@ -85,7 +85,7 @@ public class BookDataUtils {
         DaoSession session =DbHelper.getInstance().getmDaoSession();
         try {
             // Uses the same decimal-string key as isAdd.
-            DbHelper.getInstance().getmDaoSession().getBookShelfBeanDao().deleteByKey(String.valueOf(id));
+            session.getBookShelfBeanDao().deleteByKey(String.valueOf(id));
             return true;
         } catch (Exception e) {
             e.printStackTrace();

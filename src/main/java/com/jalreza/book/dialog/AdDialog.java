@@ -47,7 +47,7 @@ public class AdDialog extends Dialog implements View.OnClickListener {
 
 
     @Override
-    public void onClick(android.view.View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.agree:
                 // The callback runs before dismiss, so it still sees the dialog showing.

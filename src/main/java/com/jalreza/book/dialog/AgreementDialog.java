@@ -51,7 +51,7 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
 
 
     @Override
-    public void onClick(android.view.View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.agree:
                 // Unlike AdDialog, agree leaves the dialog open; the callback decides.

@@ -39,7 +39,7 @@ public class NoVersionDialog extends Dialog implements View.OnClickListener {
 
 
     @Override
-    public void onClick(android.view.View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.noversion_query:
                 onclick.onitemclick(this);

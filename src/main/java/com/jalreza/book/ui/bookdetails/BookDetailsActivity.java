@@ -123,10 +123,9 @@ public class BookDetailsActivity extends BaseActivity<BookDetailsContract.BookDe
                     bookInfoBean.setCoverUrl(mBook.getCover());
                     bookInfoBean.setIntroduce(mBook.getIntroduce());
                     if (mBookDetails != null) {
-                        String state = mBookDetails.getState();
                         bookInfoBean.setFinalRefreshData(mBookDetails.getLastestChapterTime());
                         bookInfoBean.setLastestChapter(mBookDetails.getLastestChapter());
-                        bookInfoBean.setState(state);
+                        bookInfoBean.setState(mBookDetails.getState());
                     }
                     bookShelfBean.setBookInfoBean(bookInfoBean);
                     DbHelper.getInstance().getmDaoSession().getChapterListBeanDao().insertOrReplaceInTx(bookShelfBean.getBookInfoBean().getChapterlist());
@@ -270,8 +269,8 @@ public class BookDetailsActivity extends BaseActivity<BookDetailsContract.BookDe
                 tvLookContent.setText(mBookDetails.getLastestChapter());
                 // The score is halved for the star view, e.g. 8.6 shows 4.3. A score of 0 or less
                 // shows the no-score text.
-                if (mBookDetails.getScore() > 0.0d) {
-                    rbComment.setRating((float) (mBookDetails.getScore() / 2));
+                if (mBookDetails.getScore() > 0) {
+                    rbComment.setRating(mBookDetails.getScore() / 2);
                     tvComment.setText(mBookDetails.getScore() + "");
                 } else {
                     rbComment.setRating(0);

@@ -103,7 +103,7 @@ public class PictureSelecting {
             PHOTO_DIR.mkdirs();
         }
         mCacheFile = new File(PHOTO_DIR, name);
-        Uri imageUri = Uri.fromFile(new File(mCacheFile.getPath()));
+        Uri imageUri = Uri.fromFile(mCacheFile);
         String realPathFromURI = Path.getPath(mContext, uri);
         Intent intent = new Intent("com.android.camera.action.CROP");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
