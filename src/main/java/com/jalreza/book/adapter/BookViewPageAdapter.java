@@ -24,9 +24,9 @@ public class BookViewPageAdapter extends FragmentPagerAdapter  {
      * Refills the held list in place, so the caller's list changes too. Passing that same list
      * empties it, since it is cleared first.
      */
-    public void setData(List<ChannelAll.Channel> alls){
+    public void setData(List<ChannelAll.Channel> channels){
         mChannels.clear();
-        mChannels.addAll(alls);
+        mChannels.addAll(channels);
         notifyDataSetChanged();
     }
     @Override

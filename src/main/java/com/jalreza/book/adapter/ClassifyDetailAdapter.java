@@ -81,7 +81,7 @@ public class ClassifyDetailAdapter extends RecyclerView.Adapter<ClassifyDetailAd
             holder.tvContent.setText(stringFilter(item.getIntroduce()));
             holder.llClassifyLayout.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 mChildOnClick.onClick(item);
             }
         });
@@ -92,10 +92,10 @@ public class ClassifyDetailAdapter extends RecyclerView.Adapter<ClassifyDetailAd
      * "[完本]好书!".
      */
     public static String stringFilter(String str) {
-        String s1 = str.replaceAll("【", "[").replaceAll("】", "]").replaceAll("！", "!").replaceAll("：", ":");            //替换中文标号
+        String halfWidth = str.replaceAll("【", "[").replaceAll("】", "]").replaceAll("！", "!").replaceAll("：", ":");            //替换中文标号
         String regEx = "[『』]"; // 清除掉特殊字符
         Pattern p = Pattern.compile(regEx);
-        Matcher m = p.matcher(s1);
+        Matcher m = p.matcher(halfWidth);
         return m.replaceAll("").trim();
     }
 

@@ -8,20 +8,20 @@ import com.jalreza.book.entity.BookData;
  */
 public class BookConverter extends Converter<Book, BookData> {
     @Override
-    public BookData convert(Book target) {
+    public BookData convert(Book origin) {
         // A null book converts to null, which convertList then drops.
-        if (target == null)
+        if (origin == null)
             return null;
-        BookData book = new BookData();
-        book.setBookId((long) target.getBookId());
-        book.setAuthor(target.getAuthor());
-        book.setBookName(target.getBookName());
-        book.setCover(target.getCover());
-        book.setIntroduce(target.getIntroduce());
+        BookData bookData = new BookData();
+        bookData.setBookId((long) origin.getBookId());
+        bookData.setAuthor(origin.getAuthor());
+        bookData.setBookName(origin.getBookName());
+        bookData.setCover(origin.getCover());
+        bookData.setIntroduce(origin.getIntroduce());
         // Only the exact string "连载" becomes 1; any other state, null included, becomes 2.
-        book.setState("连载".equals(target.getState()) ? 1 : 2);
-        book.setTags(target.getTags());
-        book.setType(target.getType());
-        return book;
+        bookData.setState("连载".equals(origin.getState()) ? 1 : 2);
+        bookData.setTags(origin.getTags());
+        bookData.setType(origin.getType());
+        return bookData;
     }
 }

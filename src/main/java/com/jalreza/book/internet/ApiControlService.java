@@ -30,11 +30,11 @@ public interface ApiControlService {
 
     /** Recommended and selected books of one channel: its gender (channel type) and tag. */
     @GET("channel/books")
-    Observable<BaseResponseModel<ChannelAll>> getAllList(@Query("gender") String gender, @Query("tag") int type);
+    Observable<BaseResponseModel<ChannelAll>> getAllList(@Query("gender") String gender, @Query("tag") int tag);
 
     /** Categories of a gender (1 man, 2 woman) with their book count and first book. */
     @GET("book/types")
-    Observable<BaseResponseModel<List<BookType>>> getBookType(@Query("gender") int type);
+    Observable<BaseResponseModel<List<BookType>>> getBookType(@Query("gender") int gender);
 
     /** A book's details with related books of its category. */
     @GET("book/details")

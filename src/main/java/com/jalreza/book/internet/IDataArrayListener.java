@@ -11,7 +11,7 @@ public interface IDataArrayListener<T> {
 
     void attachNext(T t);
 
-    void attachAginate(BaseResponseModel.Paginate paginate);
+    void attachPaginate(BaseResponseModel.Paginate paginate);
 
     void failure(String msgString);
 }

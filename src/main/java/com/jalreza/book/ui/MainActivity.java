@@ -252,11 +252,11 @@ public class MainActivity extends BaseActivity<MainContract.MainPresenter> imple
     }
 
     @Override
-    public void attachGoodBookListSuccess(ChannelAll goodBookList) {
+    public void attachGoodBookListSuccess(ChannelAll channelAll) {
         // Channels are appended only when the list is non-empty. Either way the book-city fragment
         // is built and shown.
-        if (goodBookList.getChannel().size() > 0) {
-            mChannelList.addAll(goodBookList.getChannel());
+        if (channelAll.getChannel().size() > 0) {
+            mChannelList.addAll(channelAll.getChannel());
         }
         book_city = BookTypeCityFragment.newInitialize(mChannelList);
         addOrShowFragment(book_city, BOOK_CITY);

@@ -20,7 +20,7 @@ public interface MainContract {
     }
 
     interface MainView extends BaseView {
-        void attachGoodBookListSuccess(ChannelAll goodBookList);
+        void attachGoodBookListSuccess(ChannelAll channelAll);
 
         void attachGoodBookListFailure(String msgString);
     }

@@ -23,11 +23,11 @@ public abstract class BasePresenter<V extends BaseView,M extends Model>  impleme
         initModel();
     }
     /**
-     * model is a string resource id. The message is dropped once the activity or the view is gone.
+     * resId is a string resource id. The message is dropped once the activity or the view is gone.
      */
-    protected void showMessage(int model) {
+    protected void showMessage(int resId) {
         if (isContextAlive() && mView != null) {
-            mView.showMessage(getContext().getString(model));
+            mView.showMessage(getContext().getString(resId));
         }
     }
     public void loginOut(){

@@ -43,12 +43,12 @@ public class BookTypeCityFragment extends BaseFragment<BookTypeCityContract.Book
      * The channel list travels as Gson JSON under "data". onCreate reads the same key and list
      * type back, so both places must change together.
      */
-    public static BookTypeCityFragment newInitialize(List<ChannelAll.Channel> bannerList) {
+    public static BookTypeCityFragment newInitialize(List<ChannelAll.Channel> channels) {
         BookTypeCityFragment bookTypeCityFragment = new BookTypeCityFragment();
         Gson gson = new Gson();
         // 传入参数
         Bundle data = new Bundle();
-        data.putString("data", gson.toJson(bannerList));
+        data.putString("data", gson.toJson(channels));
         bookTypeCityFragment.setArguments(data);
         return bookTypeCityFragment;
     }
@@ -111,7 +111,7 @@ public class BookTypeCityFragment extends BaseFragment<BookTypeCityContract.Book
      * 协议
      */
     private void showAgreeMentDialog() {
-        AgreementDialog modityPassWordDialog = new AgreementDialog(getActivity(), new AgreementDialog.IndexClick() {
+        AgreementDialog agreementDialog = new AgreementDialog(getActivity(), new AgreementDialog.IndexClick() {
             @Override
             public void onItemClick(Dialog dialog, String item) {
                 // "noagree" ends the whole process once its toast has shown. "content" opens the
@@ -142,7 +142,7 @@ public class BookTypeCityFragment extends BaseFragment<BookTypeCityContract.Book
                 dialog.dismiss();
             }
         });
-        modityPassWordDialog.show();
+        agreementDialog.show();
     }
 
     /**

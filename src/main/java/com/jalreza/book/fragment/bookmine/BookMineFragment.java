@@ -191,9 +191,9 @@ public class BookMineFragment extends BaseFragment<BookMineContract.BookMinePres
                 startActivity(intent);
                 break;
             case R.id.mine_yinsi:
-                Intent intent1 = new Intent(getActivity(), AgreementActivity.class);
-                intent1.putExtra("content", "隐私政策");
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(getActivity(), AgreementActivity.class);
+                privacyIntent.putExtra("content", "隐私政策");
+                startActivity(privacyIntent);
 
                 break;
             case R.id.mine_feedback:

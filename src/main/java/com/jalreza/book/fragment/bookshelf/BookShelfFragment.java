@@ -95,7 +95,7 @@ public class BookShelfFragment extends BaseFragment<BookShelfContract.BookShelfP
 
         });
 
-        adapter.setOnItemLongClickListener((adapter1, view, position) -> {
+        adapter.setOnItemLongClickListener((quickAdapter, view, position) -> {
             // The dialog and its listener are built once and reused, so the listener reads this
             // field rather than the position seen when it was first built.
             mLongClickPosition = position;
@@ -110,10 +110,10 @@ public class BookShelfFragment extends BaseFragment<BookShelfContract.BookShelfP
                 mBottomDialog.cancelText(Color.parseColor("#e33030"));
                 mBottomDialog.dividerColor(Color.parseColor("#EDF3FB"));
 
-                mBottomDialog.setOnOperItemClickL((parent1, view1, position1, id) -> {
+                mBottomDialog.setOnOperItemClickL((parent, itemView, itemPosition, id) -> {
                     mBottomDialog.dismiss();
                     // Item 0 opens details. Any other item removes the book and reloads the shelf.
-                    if (position1 == 0) {
+                    if (itemPosition == 0) {
                         Intent intent = new Intent(getActivity(), BookDetailsActivity.class);
                         Book book = new Book();
                         BookInfoBean bean = mBookList.get(mLongClickPosition).getBookInfoBean();

@@ -28,12 +28,12 @@ public interface BookTypeContract {
 
     interface BookTypePresenter extends Presenter {
         /**
-         * type is 1 for the man tab and 2 for the woman tab, as BookTypeFragment passes it.
+         * gender is 1 for the man tab and 2 for the woman tab, as BookTypeFragment passes it.
          */
-        void fetchBookType(int type);
+        void fetchBookType(int gender);
     }
 
     interface BookTypeModel extends Model {
-        void bookType(int type, IDataListener<List<BookType>> listener);
+        void bookType(int gender, IDataListener<List<BookType>> listener);
     }
 }

@@ -14,16 +14,16 @@ import dalvenix.tjtech.cc.core.net.model.BaseObserver;
 import dalvenix.tjtech.cc.core.net.model.BaseResponseModel;
 
 /**
- * Fetches the category list for a given type from the API service.
+ * Fetches the category list for a given gender from the API service.
  */
 public class BookTypeModel extends BaseModel implements BookTypeContract.BookTypeModel {
     @Override
-    public void bookType(int type, final IDataListener<List<BookType>> listener) {
+    public void bookType(int gender, final IDataListener<List<BookType>> listener) {
 
         // The request runs on the io scheduler and results are delivered on the main thread, so
         // listener callbacks can update views directly.
         MyApplication.getApiControlService().
-                getBookType(type).
+                getBookType(gender).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(AddObserver(new BaseObserver<List<BookType>>() {

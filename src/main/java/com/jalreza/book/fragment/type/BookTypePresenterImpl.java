@@ -23,10 +23,10 @@ public class BookTypePresenterImpl extends BasePresenter<BookTypeContract.BookTy
     }
 
     @Override
-    public void fetchBookType(int type) {
+    public void fetchBookType(int gender) {
         // Both callbacks arrive on the main thread because BookTypeModel observes there, so mView
         // is updated without switching threads.
-        mModel.bookType(type, new IDataListener<List<BookType>>() {
+        mModel.bookType(gender, new IDataListener<List<BookType>>() {
             @Override
             public void attach(List<BookType> list) {
                 mView.attachBookTypeListSuccess(list);

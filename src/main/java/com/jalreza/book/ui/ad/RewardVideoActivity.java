@@ -38,7 +38,7 @@ public class RewardVideoActivity extends AppCompatActivity {
     private Unbinder bind;
     private Intent intent;
     private VideoAdHelper mVideoAdHelper;
-    private boolean isFlag;
+    private boolean rewardVerified;
     private TTRewardVideoAd mttRewardVideoAd;
     private TTAdNative mTTAdNative;
     private boolean mHasShowDownloadActive = false;
@@ -64,9 +64,9 @@ public class RewardVideoActivity extends AppCompatActivity {
         mVideoAdHelper.init(new VideoAdHelper.OnAdListener() {
             @Override
             public void onAdClose() {
-                // isFlag is only set by onRewardVerify, so closing the ad before the reward point
+                // rewardVerified is only set by onRewardVerify, so closing the ad before the reward point
                 // finishes without setting a result.
-                if (isFlag) {
+                if (rewardVerified) {
                     setResult(RESULT_OK, intent);
                 }
                 // The activity always finishes once the ad closes, rewarded or not, since it has
@@ -78,16 +78,16 @@ public class RewardVideoActivity extends AppCompatActivity {
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                 if (!rewardVerify) return;
                 TToast.show(RewardVideoActivity.this, "恭喜获得免费观看此章节");
-                isFlag = true;
+                rewardVerified = true;
             }
         });
 
 
-        initClickEvent();
+        loadRewardVideoAd();
     }
 
 
-    private void initClickEvent() {
+    private void loadRewardVideoAd() {
         // The request is made once for each creation of the activity; the close and reward events
         // come back through the listener set in onCreate.
         mVideoAdHelper.loadAd(Constants.rewardVideoAdId,1);
@@ -102,7 +102,7 @@ public class RewardVideoActivity extends AppCompatActivity {
     private void loadAd(String codeId, int orientation) {
         // Reset before each request so a reward from an earlier ad does not carry over to this
         // one.
-        isFlag = false;
+        rewardVerified = false;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
@@ -152,7 +152,7 @@ public class RewardVideoActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdClose() {
-                        if (isFlag) {
+                        if (rewardVerified) {
                             setResult(RESULT_OK, intent);
                         }
                         finish();
@@ -172,7 +172,7 @@ public class RewardVideoActivity extends AppCompatActivity {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         TToast.show(RewardVideoActivity.this, "恭喜获得免费观看此章节");
-                        isFlag = true;
+                        rewardVerified = true;
                     }
 
                     @Override

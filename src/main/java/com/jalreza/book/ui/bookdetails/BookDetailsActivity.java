@@ -86,7 +86,7 @@ public class BookDetailsActivity extends BaseActivity<BookDetailsContract.BookDe
      * Non-null when the book is already on the shelf; recomputed in initView and onResume. When
      * set, reading opens this stored entry instead of a fresh one at chapter 0.
      */
-    private BookShelfBean isAddBook;
+    private BookShelfBean shelvedBook;
 
     HotHAdapter otherAdater;
 
@@ -171,7 +171,7 @@ public class BookDetailsActivity extends BaseActivity<BookDetailsContract.BookDe
                 bean.setNoteUrl(String.valueOf(mBookDetails.getBookId()));
                 bean.setFinalDate(System.currentTimeMillis());
                 bean.setNoteUrl(String.valueOf(mBookDetails.getBookId()));
-                BookShelfBean book = isAddBook;
+                BookShelfBean book = shelvedBook;
                 if (book == null) {
                     book = bean;
                 }
@@ -233,8 +233,8 @@ public class BookDetailsActivity extends BaseActivity<BookDetailsContract.BookDe
             }
         });
 
-        isAddBook = new BookDataUtils().isAdd(mBook.getBookId());
-        if (null != isAddBook) {
+        shelvedBook = new BookDataUtils().isAdd(mBook.getBookId());
+        if (null != shelvedBook) {
             addBook.setText("已在书架");
             addBook.setEnabled(false);
             addBook.setTextColor(getResources().getColor(R.color.text_gray));
@@ -297,8 +297,8 @@ public class BookDetailsActivity extends BaseActivity<BookDetailsContract.BookDe
     protected void onResume() {
         super.onResume();
         // Checked again on return so shelf changes made elsewhere update the button.
-        isAddBook = new BookDataUtils().isAdd(mBook.getBookId());
-        if (null != isAddBook) {
+        shelvedBook = new BookDataUtils().isAdd(mBook.getBookId());
+        if (null != shelvedBook) {
             addBook.setText("已在书架");
             addBook.setEnabled(false);
             addBook.setTextColor(getResources().getColor(R.color.text_gray));

@@ -15,7 +15,7 @@ public interface BookDetailsContract {
 
     interface BookDetailsView extends BaseView{
 
-        void attachBookDetailsSuccess(BookDetails bookList);
+        void attachBookDetailsSuccess(BookDetails bookDetails);
 
         void attachBookDetailsFailure(String message);
 

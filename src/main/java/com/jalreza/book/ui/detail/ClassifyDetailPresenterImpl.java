@@ -81,7 +81,7 @@ public class ClassifyDetailPresenterImpl extends BasePresenter<ClassifyDetailCon
             }
 
             @Override
-            public void attachAginate(BaseResponseModel.Paginate paginate) {
+            public void attachPaginate(BaseResponseModel.Paginate paginate) {
                 Log.e("TAG",""+paginate.getTotalPages());
             }
         });

@@ -35,7 +35,7 @@ public interface ReadBookContract2 {
 
         void attachChaptersListFailure();
 
-        void attachChapterContent(ChapterContent list, int position, BookContentView bookContentView);
+        void attachChapterContent(ChapterContent content, int position, BookContentView bookContentView);
 
         void attachChapterContentFailure(String msg);
 

@@ -55,7 +55,7 @@ public class ReadBookModel2 extends BaseModel implements ReadBookContract2.ReadB
                     protected void onPaginateSuccess(BaseResponseModel.Paginate page) {
                         // Paging info arrives separately from the chapters. The presenter uses it
                         // to decide whether to request another page.
-                        iDataArrayListener.attachAginate(page);
+                        iDataArrayListener.attachPaginate(page);
                     }
                 }));
     }

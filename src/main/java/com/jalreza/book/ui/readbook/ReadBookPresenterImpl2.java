@@ -38,15 +38,15 @@ public class ReadBookPresenterImpl2 extends BasePresenter<ReadBookContract2.Read
     }
 
     @Override
-    public void fetchChaptersList(int book, int page) {
+    public void fetchChaptersList(int bookId, int page) {
         currentPage = page;
-        this.bookId = book;
+        this.bookId = bookId;
         // Page 1 must be fetched first, because only it creates the list that later pages append
         // to.
         if (page == 1) {
             mChapetrList = new ArrayList<>();
         }
-        mModel.chaptersList(book, page, new IDataArrayListener<List<Chapter>>() {
+        mModel.chaptersList(bookId, page, new IDataArrayListener<List<Chapter>>() {
 
             @Override
             public void attach(List<Chapter> list) {
@@ -80,7 +80,7 @@ public class ReadBookPresenterImpl2 extends BasePresenter<ReadBookContract2.Read
             }
 
             @Override
-            public void attachAginate(BaseResponseModel.Paginate paginate) {
+            public void attachPaginate(BaseResponseModel.Paginate paginate) {
                 // page is this call's own argument, not currentPage, which later calls change.
                 Log.e("TAG", "第几页=" + paginate.getNowPage() + "---" + page);
                 // keep loading pages until the last one, then deliver the whole list
@@ -104,10 +104,10 @@ public class ReadBookPresenterImpl2 extends BasePresenter<ReadBookContract2.Read
     }
 
     @Override
-    public void fetchChapterContent(int dooId, long chapterId, int position, BookContentView bookContentView) {
+    public void fetchChapterContent(int bookId, long chapterId, int position, BookContentView bookContentView) {
         // position and bookContentView are passed through unchanged, so the content reaches the
         // view that asked for it.
-        mModel.chapterContent(dooId, chapterId, new IDataListener<ChapterContent>() {
+        mModel.chapterContent(bookId, chapterId, new IDataListener<ChapterContent>() {
             @Override
             public void attach(ChapterContent chapterContent) {
                 mView.attachChapterContent(chapterContent, position, bookContentView);

@@ -34,7 +34,7 @@ public class SearchModel extends BaseModel implements SearchContract.SearchModel
                     }
 
                     @Override
-                    protected void onPaginateSuccess(BaseResponseModel.Paginate aginate) {
+                    protected void onPaginateSuccess(BaseResponseModel.Paginate paginate) {
 
                     }
 

@@ -18,8 +18,8 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
     private int page=1,pagecount=10;
     private String keywords;
 
-    public SearchPresenterImpl(SearchContract.SearchView v, Activity a) {
-        super(v, a);
+    public SearchPresenterImpl(SearchContract.SearchView view, Activity activity) {
+        super(view, activity);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
             }
 
             @Override
-            public void attachAginate(BaseResponseModel.Paginate paginate) {
+            public void attachPaginate(BaseResponseModel.Paginate paginate) {
                 Log.e("TAG",""+paginate.getTotalPages());
             }
         });

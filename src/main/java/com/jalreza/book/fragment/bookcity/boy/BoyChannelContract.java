@@ -9,11 +9,11 @@ import dalvenix.tjtech.cc.core.Presenter;
 
 public interface BoyChannelContract {
     interface BoyChannelPresenter extends Presenter {
-        void fetchGoodList(String gender, int index);
+        void fetchGoodList(String gender, int tag);
     }
 
     interface BoyChannelModel extends Model {
-        void getGoodList(String gender, int index, IDataListener<ChannelAll> listener);
+        void getGoodList(String gender, int tag, IDataListener<ChannelAll> listener);
 
     }
 
@@ -21,8 +21,8 @@ public interface BoyChannelContract {
      * The view gets either a ChannelAll on success or a String on failure.
      */
     interface BoyChannelView extends BaseView {
-        void attachGoodBookListSuccess(ChannelAll object);
+        void attachGoodBookListSuccess(ChannelAll channelAll);
 
-        void attachGoodBookListFailure(String object);
+        void attachGoodBookListFailure(String message);
     }
 }

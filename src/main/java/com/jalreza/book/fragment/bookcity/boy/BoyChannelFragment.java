@@ -116,13 +116,13 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
      * recreated. onCreate reads them back from there.
      */
     public static BoyChannelFragment newInitialize(String type, int tag, int position) {
-        BoyChannelFragment mainFragment = new BoyChannelFragment();
+        BoyChannelFragment fragment = new BoyChannelFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
         args.putInt("tag", tag);
         args.putInt("position", position);
-        mainFragment.setArguments(args);
-        return mainFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -461,15 +461,15 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
      * onResume do not add rows twice.
      */
     @Override
-    public void attachGoodBookListSuccess(ChannelAll channel) {
+    public void attachGoodBookListSuccess(ChannelAll channelAll) {
         // The first recommended book fills the header card and becomes the target of tv_free_book;
         // the rest go to the top grid. For example, 7 recommended books give 1 header and 6 grid
         // cells. An empty list leaves both the header and the grid as they were.
-        if (channel.getRecommend().size() > 0) {
+        if (channelAll.getRecommend().size() > 0) {
 
             List<Book> list = new ArrayList<>();
-            for (int i = 0; i < channel.getRecommend().size(); i++) {
-                Book book = channel.getRecommend().get(i);
+            for (int i = 0; i < channelAll.getRecommend().size(); i++) {
+                Book book = channelAll.getRecommend().get(i);
                 if (i == 0) {
                     this.bookTopHead = book;
 
@@ -485,29 +485,29 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
             mHomeTopAdapter.setNewData(list);
         }
 
-        if (channel.getHselected().size() > 0) {
+        if (channelAll.getHselected().size() > 0) {
 
-            mHomeGoodAdapter.setNewData(channel.getHselected());
+            mHomeGoodAdapter.setNewData(channelAll.getHselected());
         }
 
 
         // The same hselected list is split by index: the first 3 books go to the hot grid and the
         // rest to the bottom list. For example, 8 books give rvGood 8, rvHot 3 and rvBottom 5.
         // With 3 or fewer books, rvBottom gets an empty list.
-        if (channel.getHselected().size() > 0) {
-            List<Book> list = new ArrayList<>();
-            List<Book> list2 = new ArrayList<>();
-            for (int i = 0; i < channel.getHselected().size(); i++) {
-                Book book = channel.getHselected().get(i);
+        if (channelAll.getHselected().size() > 0) {
+            List<Book> hotList = new ArrayList<>();
+            List<Book> bottomList = new ArrayList<>();
+            for (int i = 0; i < channelAll.getHselected().size(); i++) {
+                Book book = channelAll.getHselected().get(i);
                 if (i < 3) {
-                    list.add(book);
+                    hotList.add(book);
                 } else {
-                    list2.add(book);
+                    bottomList.add(book);
                 }
 
             }
-            mHomeHotAdapter.setNewData(list);
-            mHomeBottomAdater.setNewData(list2);
+            mHomeHotAdapter.setNewData(hotList);
+            mHomeBottomAdater.setNewData(bottomList);
         }
 
     }
@@ -575,8 +575,8 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 

@@ -12,21 +12,21 @@ import dalvenix.tjtech.cc.core.net.model.BaseObserver;
 import dalvenix.tjtech.cc.core.net.model.BaseResponseModel;
 
 /**
- * Fetches the channel list for a gender and type and reports the result through an IDataListener.
+ * Fetches the channel list for a gender and tag and reports the result through an IDataListener.
  */
 public class BoyChannelModel extends BaseModel implements BoyChannelContract.BoyChannelModel {
 
     @Override
-    public void getGoodList(String gender,int type, final IDataListener<ChannelAll> listener) {
+    public void getGoodList(String gender,int tag, final IDataListener<ChannelAll> listener) {
         // The request runs on the io scheduler and results arrive on the main thread, so the
         // listener may touch views directly.
-        MyApplication.getApiControlService().getAllList(gender, type)
+        MyApplication.getApiControlService().getAllList(gender, tag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AddObserver(new BaseObserver<ChannelAll>() {
             @Override
-            protected void onAttachSuccess(ChannelAll ChannelAll) {
-                listener.attach(ChannelAll);
+            protected void onAttachSuccess(ChannelAll channelAll) {
+                listener.attach(channelAll);
             }
 
             // Paging data is ignored; only the payload and errors reach the listener.

@@ -19,9 +19,9 @@ public class BoyChannelPresenterImpl extends BasePresenter<BoyChannelContract.Bo
     protected void initModel() {mModel = new BoyChannelModel();}
 
     @Override
-    public void fetchGoodList(String gender,int type) {
+    public void fetchGoodList(String gender,int tag) {
         // Both outcomes go straight to mView; this class does no retry or caching.
-        mModel.getGoodList(gender,type,new IDataListener<ChannelAll>() {
+        mModel.getGoodList(gender,tag,new IDataListener<ChannelAll>() {
             @Override
             public void attach(ChannelAll root) {
                 mView.attachGoodBookListSuccess(root);
