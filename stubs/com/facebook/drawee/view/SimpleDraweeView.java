@@ -1,6 +1,6 @@
 /*
  * Stand-in for Fresco's SimpleDraweeView. Fresco is served but cannot run under Robolectric here
- * (its SoLoader / native memory parts fail, see shared/BUILD-NOTES.md), so this is an ImageView
+ * (its SoLoader / native memory parts fail), so this is an ImageView
  * whose setImageURI(Uri) hands the loading to Picasso 2.5.2.
  */
 package com.facebook.drawee.view;

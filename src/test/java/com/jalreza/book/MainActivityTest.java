@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1, 2 and 17: the start, the agreement dialog and leaving. */
+/** The start, the agreement dialog and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity main;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: the reward video screen returns RESULT_OK with its "index" only after a verified reward.
+ * The reward video screen returns RESULT_OK with its "index" only after a verified reward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoActivityTest {

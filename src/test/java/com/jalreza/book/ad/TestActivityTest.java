@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 13: button 1 shows the rendered template ad in the container, button 2 shows a reward video.
+ * Button 1 shows the rendered template ad in the container, button 2 shows a reward video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {

@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Jobs 6 and 7: the category list and the search load page 1, the next page when scrolled near
+ * The category list and the search load page 1, the next page when scrolled near
  * the end, and page 1 again on a pull at the top. The server gets 23 books of one category.
  */
 @RunWith(RobolectricTestRunner.class)

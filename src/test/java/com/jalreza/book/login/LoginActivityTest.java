@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 15: the login screen's QQ icon signs in, stores the profile and opens the main screen.
+ * The login screen's QQ icon signs in, stores the profile and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

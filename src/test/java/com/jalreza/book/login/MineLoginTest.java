@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 14: the mine tab's QQ login prompt signs in through MainActivity; logging out removes the
+ * The mine tab's QQ login prompt signs in through MainActivity; logging out removes the
  * token.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14 (without login) and 16: the mine tab's entries, the agreement screen and feedback. */
+/** The mine tab's entries without login, the agreement screen and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MineEntriesTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /**
- * Jobs 4, 5 and 8 against the book server stand-in: what the screens show is what its data file
+ * The channel, categories and details screens against the book server stand-in: what the screens show is what its data file
  * holds, and an unknown book gets the error answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class BookServerScreensTest {
         return names;
     }
 
-    /** Job 4: the first channel (men, tag 1) shows its recommended and hot books. */
+    /** The first channel (men, tag 1) shows its recommended and hot books. */
     @Test
     public void channelPageShowsChannelBooks() {
         MainActivity main = main();
@@ -98,7 +98,7 @@ public class BookServerScreensTest {
         return root;
     }
 
-    /** Job 5: man categories first; switching to woman refetches; the search icon opens search. */
+    /** Man categories first; switching to woman refetches; the search icon opens search. */
     @Test
     public void categoriesTabSwitchesGender() {
         MainActivity main = main();
@@ -138,7 +138,7 @@ public class BookServerScreensTest {
         }
     }
 
-    /** Job 8: texts, word count in 万 (or plain below 10,000), score or "no score", related books; back closes. */
+    /** Details: texts, word count in 万 (or plain below 10,000), score or "no score", related books; back closes. */
     @Test
     public void bookDetailsShowServerData() {
         View scored = TestSupport.openDetails(101, "星河剑主").getWindow().getDecorView();

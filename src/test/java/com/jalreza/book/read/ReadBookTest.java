@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Job 11 against a book of 5003 chapters, so its list comes in two pages of 5000 and chapters
+ * Reading against a book of 5003 chapters, so its list comes in two pages of 5000 and chapters
  * after index 20 of a page are paid.
  */
 @RunWith(RobolectricTestRunner.class)

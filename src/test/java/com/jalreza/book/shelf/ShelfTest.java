@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 9 and 10: adding a book to the shelf from its details, and the bookshelf tab.
+ * Adding a book to the shelf from its details, and the bookshelf tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShelfTest {

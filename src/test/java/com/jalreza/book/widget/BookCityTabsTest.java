@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 3: the book city's tab strip shows the channel titles; a tap or a swipe switches the page
+ * The book city's tab strip shows the channel titles; a tap or a swipe switches the page
  * and marks its tab. The screen is narrow enough that the titles don't fit it.
  */
 @RunWith(RobolectricTestRunner.class)

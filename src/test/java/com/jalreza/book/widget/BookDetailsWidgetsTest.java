@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8: the details screen shows the score (out of 10) as stars out of 5 and folds the
+ * The details screen shows the score (out of 10) as stars out of 5 and folds the
  * introduction to 3 lines, unfolded and folded again by taps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: a long press on a shelved book opens the two-item sheet; "details" opens that book's
+ * A long press on a shelved book opens the two-item sheet; "details" opens that book's
  * details and closes the sheet (shelf.ShelfTest covers "delete").
  */
 @RunWith(RobolectricTestRunner.class)
