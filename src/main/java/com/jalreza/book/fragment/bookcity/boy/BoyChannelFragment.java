@@ -160,7 +160,7 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
     private void initViewPager() {
         mList = new ArrayList<View>();
         View view_item = View.inflate(getActivity(), R.layout.view_pager_img, null);
-        ImageView img = (ImageView) view_item.findViewById(R.id.iv_img);
+        ImageView img = view_item.findViewById(R.id.iv_img);
         img.setBackgroundResource(R.mipmap.b1);
         // Each banner opens the details screen for a fixed book. Only id, name and type are filled
         // in before the Book is serialized.
@@ -177,7 +177,7 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
             }
         });
         View view_item2 = View.inflate(getActivity(), R.layout.view_pager_img, null);
-        ImageView img2 = (ImageView) view_item2.findViewById(R.id.iv_img);
+        ImageView img2 = view_item2.findViewById(R.id.iv_img);
         img2.setBackgroundResource(R.mipmap.b2);
         img2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -192,7 +192,7 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
             }
         });
         View view_item3 = View.inflate(getActivity(), R.layout.view_pager_img, null);
-        ImageView img3 = (ImageView) view_item3.findViewById(R.id.iv_img);
+        ImageView img3 = view_item3.findViewById(R.id.iv_img);
         img3.setBackgroundResource(R.mipmap.b3);
         img3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,7 +207,7 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
             }
         });
         View view_item4 = View.inflate(getActivity(), R.layout.view_pager_img, null);
-        ImageView img4 = (ImageView) view_item4.findViewById(R.id.iv_img);
+        ImageView img4 = view_item4.findViewById(R.id.iv_img);
         img4.setBackgroundResource(R.mipmap.b4);
         img4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,7 +222,7 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
             }
         });
         View view_item5 = View.inflate(getActivity(), R.layout.view_pager_img, null);
-        ImageView img5 = (ImageView) view_item5.findViewById(R.id.iv_img);
+        ImageView img5 = view_item5.findViewById(R.id.iv_img);
         img5.setBackgroundResource(R.mipmap.b6);
         img5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,7 +237,7 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
             }
         });
         View view_item6 = View.inflate(getActivity(), R.layout.view_pager_img, null);
-        ImageView img6 = (ImageView) view_item6.findViewById(R.id.iv_img);
+        ImageView img6 = view_item6.findViewById(R.id.iv_img);
         img6.setBackgroundResource(R.mipmap.b7);
         img6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -565,13 +565,13 @@ public class BoyChannelFragment extends BaseFragment<BoyChannelContract.BoyChann
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            ((ViewPager) container).addView(list.get(position));
+            container.addView(list.get(position));
             return list.get(position);
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView(list.get(position));
+            container.removeView(list.get(position));
         }
 
         @Override
